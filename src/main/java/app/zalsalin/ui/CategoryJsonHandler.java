@@ -1,0 +1,48 @@
+package app.zalsalin.ui;
+
+import com.tortator.zalsalin.MainActivity;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import a.g.a.a.h_2;
+import e.a.a.a.e_2;
+
+/**
+ * Fills the activity's bottomItems from a response whose "data" array holds id, title, image and
+ * code for each item.
+ */
+public class CategoryJsonHandler extends h_2 {
+    public final MainActivity.BottomListTask host;
+
+    public CategoryJsonHandler(MainActivity.BottomListTask bottomListTask) {
+        this.host = bottomListTask;
+    }
+
+    @Override
+    public void u(int i, e_2[] headers, JSONObject response) {
+        super.u(i, headers, response);
+        try {
+            JSONArray jsonArray = response.getJSONArray("data");
+            // A missing field throws JSONException and ends the loop. Items added before it stay
+            // in the list.
+            for (int index = 0; index < jsonArray.length(); index++) {
+                JSONObject item = jsonArray.getJSONObject(index);
+                this.host.activity.firstTitle = item.getString("id");
+                this.host.activity.label = item.getString("title");
+                // The icon URL ends in "icons/" plus the image name and ".png". For example, image
+                // "x" gives ".../icons/x.png".
+                this.host.activity.secondTitle = "http://content-host.example/zalsalin/".concat("icons/").concat(item.getString("image")).concat(".png");
+                this.host.activity.fifthTitle = item.getString("code");
+                MainActivity mainActivity = this.host.activity;
+                // The item is built from the activity fields just set, so all four assignments
+                // must come first.
+                mainActivity.unusedListAdapter = new TopicItemAlt(mainActivity.firstTitle, mainActivity.label, mainActivity.secondTitle, mainActivity.fifthTitle);
+                this.host.activity.bottomItems.add(this.host.activity.unusedListAdapter);
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package app.zalsalin.ui;
+
+import android.content.Intent;
+import android.os.Handler;
+import android.view.View;
+
+import com.tortator.zalsalin.MainActivity;
+import com.tortator.zalsalin.R;
+import com.tortator.zalsalin.all_vocabulary;
+
+/**
+ * The position is fixed at bind time and indexes owner.typeOneTopics, so that list must match the
+ * adapter's order.
+ */
+public class TopicCardClickListener implements View.OnClickListener {
+    public final TopicAdapter adapter;
+    public final int position;
+
+    public TopicCardClickListener(TopicAdapter ad, int pos) {
+        this.adapter = ad;
+        this.position = pos;
+    }
+
+    @Override
+    public void onClick(View view) {
+        TopicAdapter.ClickListener l = adapter.listener;
+        final int pos = position;
+        // The listener must be a MainActivityCallbackHolder, else ClassCastException; null fails
+        // at h.callback.
+        final MainActivityCallbackHolder h = (MainActivityCallbackHolder) l;
+        MainActivity owner = h.callback.owner;
+        if (owner.interstitialAd != null) {
+            if (owner.adShown) {
+                // Show a loading dialog and open the topic after a short delay
+                MainActivity o = h.callback.owner;
+                o.alertDialog = new f.a.f_2(o, "Showing Ad..", R.style.SpotsDialogDefault, false, null, null);
+                // Showing a dialog on a finishing activity can throw.
+                if (!h.callback.owner.isFinishing()) {
+                    h.callback.owner.alertDialog.show();
+                }
+                // Opening waits 3000 ms; the return keeps the topic from also opening at once.
+                new Handler().postDelayed(new DismissAndOpenTask(h, pos), 3000);
+                return;
+            }
+            Intent intent1 = new Intent(h.callback.owner, all_vocabulary.class);
+            intent1.putExtra("title", h.callback.owner.typeOneTopics.get(pos).name);
+            intent1.putExtra("type", "one");
+            intent1.setFlags(268435456);
+            h.callback.owner.startActivity(intent1);
+        } else {
+            Intent intent2 = new Intent(h.callback.owner, all_vocabulary.class);
+            intent2.putExtra("title", h.callback.owner.typeOneTopics.get(pos).name);
+            intent2.putExtra("type", "one");
+            intent2.setFlags(268435456);
+            h.callback.owner.startActivity(intent2);
+        }
+    }
+}

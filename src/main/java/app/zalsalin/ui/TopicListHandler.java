@@ -1,0 +1,44 @@
+package app.zalsalin.ui;
+
+import com.tortator.zalsalin.MainActivity;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class TopicListHandler extends a.g.a.a.h_2 {
+    public final MainActivity.TopListTask host;
+
+    public TopicListHandler(MainActivity.TopListTask topListTask) {
+        host = topListTask;
+    }
+
+    @Override
+    public void u(int statusCode, e.a.a.a.e_2[] headers, JSONObject response) {
+        super.u(statusCode, headers, response);
+        try {
+            // A missing key or a non-object entry ends the loop at that point. Items added before
+            // it stay in topicList.
+            JSONArray dataArray = response.getJSONArray("data");
+            for (int index = 0; index < dataArray.length(); index++) {
+                JSONObject item = dataArray.getJSONObject(index);
+                // These activity fields are overwritten for every entry, so they end up holding
+                // the last entry's values.
+                host.activity.firstTitle = item.getString("id");
+                host.activity.label = item.getString("title");
+                // The image name becomes a .png file under the icons folder; for example, "pair"
+                // ends in "icons/pair.png".
+                host.activity.secondTitle = "http://app-server.example/zalsalin/" + "icons/" + item.getString("image") + ".png";
+                host.activity.fifthTitle = item.getString("code");
+
+
+                TopicItem2 categoryItem = (host.activity).unusedAdapter = new TopicItem2(host.activity.firstTitle, host.activity.label, host.activity.secondTitle, host.activity.fifthTitle);
+                // Appends to the existing list without clearing it, so handling the same response
+                // twice adds duplicates.
+                host.activity.topicList.add(categoryItem);
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package app.zalsalin.ui;
+
+import android.util.Log;
+
+import com.tortator.zalsalin.MainActivity;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import a.g.a.a.h_2;
+import e.a.a.a.e_2;
+
+/**
+ * Fills the activity's moreAppItems from a response whose "data" array holds id, image, title and
+ * url for each item.
+ */
+public class TopicsJsonHandler extends h_2 {
+    public final MainActivity.MoreAppsTask host;
+
+    public TopicsJsonHandler(MainActivity.MoreAppsTask moreAppsTask) {
+        this.host = moreAppsTask;
+    }
+
+    @Override
+    public void u(int i, e_2[] headers, JSONObject response) {
+        super.u(i, headers, response);
+        try {
+            JSONArray jsonArray = response.getJSONArray("data");
+            // An empty "data" array adds nothing. A missing field throws, which ends the loop and
+            // keeps the items already added.
+            for (int index = 0; index < jsonArray.length(); index++) {
+                JSONObject item = jsonArray.getJSONObject(index);
+                // The icon URL is a fixed host plus "app_icon/", the image name and ".png". For
+                // example, image "abc" ends in "app_icon/abc.png".
+                this.host.activity.secondTitle = "http://content-host.example/".concat("app_icon/").concat(item.getString("image")).concat(".png");
+                this.host.activity.firstTitle = item.getString("id");
+                this.host.activity.thirdTitle = item.getString("title");
+                this.host.activity.fourthTitle = item.getString("url");
+                MainActivity mainActivity = this.host.activity;
+                // The activity fields are used as scratch values, so all four must be assigned
+                // before the item is built from them.
+                mainActivity.currentMoreApp = new TopicItem(mainActivity.firstTitle, mainActivity.secondTitle, mainActivity.thirdTitle, mainActivity.fourthTitle);
+                this.host.activity.moreAppItems.add(this.host.activity.currentMoreApp);
+                Log.e("93checck", "onSuccess: " + this.host.activity.firstTitle);
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+}
