@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.tortator.zalsalin.R;
 
 import java.util.ArrayList;
@@ -31,9 +32,7 @@ public class AppListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         public AppViewHolder(View view) {
             super(view);
             icon = view.findViewById(R.id.i1);
-            // This id comes from a library's R class, so the row layout's title must use that same
-            // id.
-            title = view.findViewById(com.applovin.sdk.R.id.title);
+            title = view.findViewById(R.id.title);
             installButton = view.findViewById(R.id.install);
         }
     }
@@ -51,7 +50,7 @@ public class AppListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     public void onBindViewHolder(@NonNull final RecyclerView.ViewHolder hold2, @SuppressLint("RecyclerView") final int i) {
         AppViewHolder holder = (AppViewHolder) hold2;
         holder.title.setText(items.get(i).title);
-        a.d.a.b_2.d(context).k(items.get(i).imageUrl).s(holder.icon);
+        Glide.with(context).load(items.get(i).imageUrl).into(holder.icon);
         // The listener keeps the bind-time index i, so items must not shift without a rebind.
         holder.installButton.setOnClickListener(new ChooseLinkListener(this, i));
     }

@@ -5,7 +5,7 @@ import com.tortator.zalsalin.MainActivity;
 /**
  * Holds the bottom-list task; ShowAdThenOpenRunnable reaches the activity through it.
  */
-public class CategoryCallbackHolder implements TopicTwoAdapter.TopicTwoClickListener {
+public class CategoryCallbackHolder implements TopicTwoAdapter.ClickListener {
     public final MainActivity.BottomListTask callback;
 
     public CategoryCallbackHolder(MainActivity.BottomListTask callback) {

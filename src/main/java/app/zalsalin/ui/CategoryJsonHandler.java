@@ -6,14 +6,15 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import a.g.a.a.h_2;
-import e.a.a.a.e_2;
+import com.loopj.android.http.JsonHttpResponseHandler;
+
+import cz.msebera.android.httpclient.Header;
 
 /**
  * Fills the activity's bottomItems from a response whose "data" array holds id, title, image and
  * code for each item.
  */
-public class CategoryJsonHandler extends h_2 {
+public class CategoryJsonHandler extends JsonHttpResponseHandler {
     public final MainActivity.BottomListTask host;
 
     public CategoryJsonHandler(MainActivity.BottomListTask bottomListTask) {
@@ -21,8 +22,8 @@ public class CategoryJsonHandler extends h_2 {
     }
 
     @Override
-    public void u(int i, e_2[] headers, JSONObject response) {
-        super.u(i, headers, response);
+    public void onSuccess(int i, Header[] headers, JSONObject response) {
+        super.onSuccess(i, headers, response);
         try {
             JSONArray jsonArray = response.getJSONArray("data");
             // A missing field throws JSONException and ends the loop. Items added before it stay

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.tortator.zalsalin.R;
 
 import java.util.ArrayList;
@@ -45,7 +46,7 @@ public class TopicAdapter extends RecyclerView.Adapter {
         // stale.
         final int position = i_position;
         ((TopicViewHolder) holder).title.setText(items.get(i_position).title);
-        a.d.a.b_2.d(context).k(items.get(i_position).imageUrl).s(((TopicViewHolder) holder).image);
+        Glide.with(context).load(items.get(i_position).imageUrl).into(((TopicViewHolder) holder).image);
         ((TopicViewHolder) holder).card.setOnClickListener(new TopicCardClickListener(TopicAdapter.this, position));
     }
 

@@ -2,11 +2,15 @@ package app.zalsalin.ui;
 
 import com.tortator.zalsalin.MainActivity;
 
+import com.loopj.android.http.JsonHttpResponseHandler;
+
+import cz.msebera.android.httpclient.Header;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class TopicListHandler extends a.g.a.a.h_2 {
+public class TopicListHandler extends JsonHttpResponseHandler {
     public final MainActivity.TopListTask host;
 
     public TopicListHandler(MainActivity.TopListTask topListTask) {
@@ -14,8 +18,8 @@ public class TopicListHandler extends a.g.a.a.h_2 {
     }
 
     @Override
-    public void u(int statusCode, e.a.a.a.e_2[] headers, JSONObject response) {
-        super.u(statusCode, headers, response);
+    public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
+        super.onSuccess(statusCode, headers, response);
         try {
             // A missing key or a non-object entry ends the loop at that point. Items added before
             // it stay in topicList.

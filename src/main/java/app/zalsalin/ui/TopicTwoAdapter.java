@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.tortator.zalsalin.R;
 
 import java.util.ArrayList;
@@ -43,7 +44,7 @@ public class TopicTwoAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") int i_position) {
         ((TopicTwoViewHolder) holder).title.setText(items.get(i_position).title);
-        a.d.a.b_2.d(context).k(items.get(i_position).imageUrl).s(((TopicTwoViewHolder) holder).image);
+        Glide.with(context).load(items.get(i_position).imageUrl).into(((TopicTwoViewHolder) holder).image);
         ((TopicTwoViewHolder) holder).card.setOnClickListener(new TopicTwoClickListener(this, i_position));
     }
 

@@ -8,8 +8,10 @@ import com.tortator.zalsalin.MainActivity;
 import com.tortator.zalsalin.R;
 import com.tortator.zalsalin.all_vocabulary;
 
+import dmax.dialog.SpotsDialog;
+
 /**
- * The position is fixed at bind time and indexes owner.typeTwoTopics, so that list must match the
+ * The position is fixed at bind time and indexes activity.bottomItems, so that list must match the
  * adapter's order.
  */
 public class TopicTwoClickListener implements View.OnClickListener {
@@ -28,31 +30,32 @@ public class TopicTwoClickListener implements View.OnClickListener {
         // The listener must be a CategoryCallbackHolder, else ClassCastException; null fails at
         // h.callback.
         final CategoryCallbackHolder h = (CategoryCallbackHolder) l;
-        MainActivity owner = h.callback.owner;
+        MainActivity owner = h.callback.activity;
         if (owner.interstitialAd != null) {
             if (owner.adShown) {
                 // Show a loading dialog and open the topic after a short delay
-                MainActivity o = h.callback.owner;
-                o.alertDialog = new f.a.f_2(o, "Showing Ad..", R.style.SpotsDialogDefault, false, null, null);
+                MainActivity o = h.callback.activity;
+                o.alertDialog = new SpotsDialog(o, "Showing Ad..", R.style.SpotsDialogDefault);
+                o.alertDialog.setCancelable(false);
                 // Showing a dialog on a finishing activity can throw.
-                if (!h.callback.owner.isFinishing()) {
-                    h.callback.owner.alertDialog.show();
+                if (!h.callback.activity.isFinishing()) {
+                    h.callback.activity.alertDialog.show();
                 }
                 // Opening waits 3000 ms; the return keeps the topic from also opening at once.
                 new Handler().postDelayed(new ShowAdThenOpenRunnable(h, pos), 3000);
                 return;
             }
-            Intent intent1 = new Intent(h.callback.owner, all_vocabulary.class);
-            intent1.putExtra("title", h.callback.owner.typeTwoTopics.get(pos).name);
+            Intent intent1 = new Intent(h.callback.activity, all_vocabulary.class);
+            intent1.putExtra("title", h.callback.activity.bottomItems.get(pos).name);
             intent1.putExtra("type", "two");
             intent1.setFlags(268435456);
-            h.callback.owner.startActivity(intent1);
+            h.callback.activity.startActivity(intent1);
         } else {
-            Intent intent2 = new Intent(h.callback.owner, all_vocabulary.class);
-            intent2.putExtra("title", h.callback.owner.typeTwoTopics.get(pos).name);
+            Intent intent2 = new Intent(h.callback.activity, all_vocabulary.class);
+            intent2.putExtra("title", h.callback.activity.bottomItems.get(pos).name);
             intent2.putExtra("type", "two");
             intent2.setFlags(268435456);
-            h.callback.owner.startActivity(intent2);
+            h.callback.activity.startActivity(intent2);
         }
     }
 }

@@ -8,14 +8,15 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import a.g.a.a.h_2;
-import e.a.a.a.e_2;
+import com.loopj.android.http.JsonHttpResponseHandler;
+
+import cz.msebera.android.httpclient.Header;
 
 /**
- * Fills the activity's moreAppItems from a response whose "data" array holds id, image, title and
+ * Fills the activity's appItems from a response whose "data" array holds id, image, title and
  * url for each item.
  */
-public class TopicsJsonHandler extends h_2 {
+public class TopicsJsonHandler extends JsonHttpResponseHandler {
     public final MainActivity.MoreAppsTask host;
 
     public TopicsJsonHandler(MainActivity.MoreAppsTask moreAppsTask) {
@@ -23,8 +24,8 @@ public class TopicsJsonHandler extends h_2 {
     }
 
     @Override
-    public void u(int i, e_2[] headers, JSONObject response) {
-        super.u(i, headers, response);
+    public void onSuccess(int i, Header[] headers, JSONObject response) {
+        super.onSuccess(i, headers, response);
         try {
             JSONArray jsonArray = response.getJSONArray("data");
             // An empty "data" array adds nothing. A missing field throws, which ends the loop and
@@ -41,7 +42,7 @@ public class TopicsJsonHandler extends h_2 {
                 // The activity fields are used as scratch values, so all four must be assigned
                 // before the item is built from them.
                 mainActivity.currentMoreApp = new TopicItem(mainActivity.firstTitle, mainActivity.secondTitle, mainActivity.thirdTitle, mainActivity.fourthTitle);
-                this.host.activity.moreAppItems.add(this.host.activity.currentMoreApp);
+                this.host.activity.appItems.add(this.host.activity.currentMoreApp);
                 Log.e("93checck", "onSuccess: " + this.host.activity.firstTitle);
             }
         } catch (JSONException e) {

@@ -4,6 +4,10 @@ import android.util.Log;
 
 import com.tortator.zalsalin.all_vocabulary;
 
+import com.loopj.android.http.JsonHttpResponseHandler;
+
+import cz.msebera.android.httpclient.Header;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -12,7 +16,7 @@ import org.json.JSONObject;
  * Collects rows of the "data" array whose code equals owner.selectedCode into
  * owner.topicItem1List; the list is never cleared here, so a repeated response appends duplicates.
  */
-public class TypeOneResponseHandler extends a.g.a.a.h_2 {
+public class TypeOneResponseHandler extends JsonHttpResponseHandler {
     public final all_vocabulary.TypeOneCallback callback;
 
     public TypeOneResponseHandler(all_vocabulary.TypeOneCallback cb) {
@@ -21,8 +25,8 @@ public class TypeOneResponseHandler extends a.g.a.a.h_2 {
     }
 
     @Override
-    public void u(int statusCode, e.a.a.a.e_2[] headers, JSONObject response) {
-        super.u(statusCode, headers, response);
+    public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
+        super.onSuccess(statusCode, headers, response);
         try {
             // A missing "data" key throws JSONException and adds nothing.
             JSONArray data1 = response.getJSONArray("data");

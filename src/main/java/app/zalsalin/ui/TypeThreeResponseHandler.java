@@ -4,6 +4,10 @@ import android.util.Log;
 
 import com.tortator.zalsalin.all_vocabulary;
 
+import com.loopj.android.http.JsonHttpResponseHandler;
+
+import cz.msebera.android.httpclient.Header;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -12,7 +16,7 @@ import org.json.JSONObject;
  * Unlike the other two handlers, keeps every row with no selectedCode filter, appending to
  * owner.allTopicItem3List without clearing it.
  */
-public class TypeThreeResponseHandler extends a.g.a.a.h_2 {
+public class TypeThreeResponseHandler extends JsonHttpResponseHandler {
     public final all_vocabulary.TypeThreeCallback callback;
 
     public TypeThreeResponseHandler(all_vocabulary.TypeThreeCallback cb) {
@@ -21,8 +25,8 @@ public class TypeThreeResponseHandler extends a.g.a.a.h_2 {
     }
 
     @Override
-    public void u(int statusCode, e.a.a.a.e_2[] headers, JSONObject response) {
-        super.u(statusCode, headers, response);
+    public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
+        super.onSuccess(statusCode, headers, response);
         try {
             // A missing "data" key or any missing row key throws; rows already added stay.
             JSONArray data = response.getJSONArray("data");

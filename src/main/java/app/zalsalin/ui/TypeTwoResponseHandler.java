@@ -4,6 +4,10 @@ import android.util.Log;
 
 import com.tortator.zalsalin.all_vocabulary;
 
+import com.loopj.android.http.JsonHttpResponseHandler;
+
+import cz.msebera.android.httpclient.Header;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -12,7 +16,7 @@ import org.json.JSONObject;
  * Works like the type-one handler but reads seven keys and appends matches to
  * owner.topicItem3List, never clearing it.
  */
-public class TypeTwoResponseHandler extends a.g.a.a.h_2 {
+public class TypeTwoResponseHandler extends JsonHttpResponseHandler {
     public final all_vocabulary.TypeTwoCallback callback;
 
     public TypeTwoResponseHandler(all_vocabulary.TypeTwoCallback cb) {
@@ -21,8 +25,8 @@ public class TypeTwoResponseHandler extends a.g.a.a.h_2 {
     }
 
     @Override
-    public void u(int statusCode, e.a.a.a.e_2[] headers, JSONObject response) {
-        super.u(statusCode, headers, response);
+    public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
+        super.onSuccess(statusCode, headers, response);
         try {
             // A missing "data" key or a missing key in a row throws; rows added before stay.
             JSONArray data = response.getJSONArray("data");

@@ -55,6 +55,7 @@ public class VocabularyAdapter extends RecyclerView.Adapter {
 
         // Example: number 7 and word "pair" give "(7)    pair", with four spaces between.
         myHolder.wordText.setText("(" + words.get(position).number + ")    " + words.get(position).word);
+        myHolder.meaningText.setText(words.get(position).meaning1);
 
         // Each bind creates a new engine and overwrites the field. Listeners read adapter.tts at
         // click time, so they always use the latest instance.

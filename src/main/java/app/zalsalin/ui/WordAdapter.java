@@ -88,6 +88,7 @@ public class WordAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 .append(")    ")
                 .append(words.get(position).word)
                 .toString());
+        holder1.meaningView.setText(words.get(position).meaning1);
         // A new engine is made per bind, and every listener uses whichever tts was assigned last.
         tts = new TextToSpeech(context, new SpeechInitListener(this));
         // Listeners capture position at bind time. A moved item keeps its old index until it is

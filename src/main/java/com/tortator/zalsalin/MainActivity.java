@@ -15,10 +15,6 @@ import app.zalsalin.ui.TopicTwoAdapter;
 import app.zalsalin.ui.TopicsJsonHandler;
 
 import a.f.b.b.a.m;
-import a.f.b.d.a.e.f_2;
-import a.f.b.d.a.e.h_2;
-import a.f.b.d.a.g.n;
-import a.g.a.a.p;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -43,11 +39,15 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.b.c.j;
+import com.bumptech.glide.Glide;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
+import com.loopj.android.http.SyncHttpClient;
 
 import java.io.PrintWriter;
 import java.io.StringWriter;
@@ -57,21 +57,21 @@ import java.util.ArrayList;
  * Main screen with two horizontal topic grids, a rate prompt, share, in-app review and a "more
  * apps" pop-up. All view wiring happens in a delayed runnable posted from onCreate.
  */
-public class MainActivity extends j implements d.a.a.b_2, d.a.a.c_2
+public class MainActivity extends AppCompatActivity implements d.a.a.b_2, d.a.a.c_2
 {
     public static final int zero = 0;
     public SharedPreferences prefs;
     public ProgressBar progressBar;
     public TextView cancel;
     public ArrayList<TopicItem> appItems;
-    public ArrayList<TopicItem2> topItems;
-    public ArrayList<TopicItemAlt> i2;
+    public ArrayList<TopicItem2> topicList;
+    public ArrayList<TopicItemAlt> bottomItems;
     public Dialog d;
     public String firstTitle, secondTitle, thirdTitle, fourthTitle, fifthTitle;
     public String label;
-    public TopicItem hent1;
-    public TopicItem2 hent;
-    public TopicItemAlt ii2;
+    public TopicItem currentMoreApp;
+    public TopicItem2 unusedAdapter;
+    public TopicItemAlt unusedListAdapter;
 
 
     public CardView pro,rate,share,more;
@@ -99,7 +99,7 @@ public class MainActivity extends j implements d.a.a.b_2, d.a.a.c_2
         if (context == null) {
             context = this;
         }
-        reviewManager = new f_2(new a.f.b.d.a.e.j(context));
+        reviewManager = ReviewManagerFactory.create(context);
         prefs = getSharedPreferences("mypref", MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
 
@@ -125,13 +125,13 @@ public class MainActivity extends j implements d.a.a.b_2, d.a.a.c_2
 
 
 
-                a.d.a.b_2.e(MainActivity.this).j(getResources().getDrawable(R.drawable.i21)).s(i21);
+                Glide.with(MainActivity.this).load(getResources().getDrawable(R.drawable.i21)).into(i21);
 
-                a.d.a.b_2.e(MainActivity.this).j(getResources().getDrawable(R.drawable.i22)).s(i22);
+                Glide.with(MainActivity.this).load(getResources().getDrawable(R.drawable.i22)).into(i22);
 
-                a.d.a.b_2.e(MainActivity.this).j(getResources().getDrawable(R.drawable.i23)).s(i23);
+                Glide.with(MainActivity.this).load(getResources().getDrawable(R.drawable.i23)).into(i23);
 
-                a.d.a.b_2.e(MainActivity.this).j(getResources().getDrawable(R.drawable.i24)).s(ihomo);
+                Glide.with(MainActivity.this).load(getResources().getDrawable(R.drawable.i24)).into(ihomo);
 
 
                 recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
@@ -141,7 +141,7 @@ public class MainActivity extends j implements d.a.a.b_2, d.a.a.c_2
 
                 recyclerView.setLayoutManager(new GridLayoutManager(MainActivity.this, 5, RecyclerView.HORIZONTAL, false));
                 int spacingInPixels = getResources().getDimensionPixelSize(R.dimen.spacing2);
-                recyclerView.g(new SpacingItemDecoration(spacingInPixels));
+                recyclerView.addItemDecoration(new SpacingItemDecoration(spacingInPixels));
                 // adapter is still null at this point. TopListTask.onPostExecute builds the real
                 // adapter and sets it on the grid.
                 recyclerView.setAdapter(adapter);
@@ -155,7 +155,7 @@ public class MainActivity extends j implements d.a.a.b_2, d.a.a.c_2
                 pDialog2.setVisibility(View.VISIBLE);
                 recyclerView2.setLayoutManager(new GridLayoutManager(MainActivity.this, 5, RecyclerView.HORIZONTAL, false));
                 int spacingInPixels2 = getResources().getDimensionPixelSize(R.dimen.spacing2);
-                recyclerView2.g(new SpacingItemDecoration(spacingInPixels2));
+                recyclerView2.addItemDecoration(new SpacingItemDecoration(spacingInPixels2));
                 recyclerView2.setAdapter(adapter2);
 
                 // The two lists load independently. Each task hides only its own progress bar, so
@@ -238,24 +238,7 @@ public class MainActivity extends j implements d.a.a.b_2, d.a.a.c_2
                     @Override
                     public void onClick(View view) {
 
-                        f_2 manager = reviewManager;
-                        final a.f.b.d.a.e.j manager2 = manager.a;
-                        a.f.b.d.a.c.f_2 logger = a.f.b.d.a.e.j.a_5;
-                        logger.d("requestInAppReview (%s)", manager2.c);
-                        a.f.b.d.a.g.r task;
-                        // Both branches end with a task, so one ReviewCompleteListener is attached
-                        // whether or not manager2.b exists.
-                        if (manager2.b == null) {
-                            logger.b("Play Store app is either not installed or not the official version");
-                            a.f.b.d.a.e.a_2 aVar = new a.f.b.d.a.e.a_2(-1);
-                            task = new a.f.b.d.a.g.r();
-                            task.d(aVar);
-                        } else {
-                            final n taskCompletionSource = new n();
-                            manager2.b.b(new h_2(manager2, taskCompletionSource, taskCompletionSource), taskCompletionSource);
-                            task = taskCompletionSource.a;
-                        }
-                        task.a(new ReviewCompleteListener(MainActivity.this));
+                        reviewManager.requestReviewFlow().addOnCompleteListener(new ReviewCompleteListener(MainActivity.this));
 
 
                     }
@@ -320,7 +303,7 @@ public class MainActivity extends j implements d.a.a.b_2, d.a.a.c_2
 
                         recyclerView.setLayoutManager(new GridLayoutManager(MainActivity.this, 1, RecyclerView.VERTICAL, false));
                         int spacingInPixels = getResources().getDimensionPixelSize(R.dimen.spacing2);
-                        recyclerView.g(new SpacingItemDecoration(spacingInPixels));
+                        recyclerView.addItemDecoration(new SpacingItemDecoration(spacingInPixels));
 
                         recyclerView.setAdapter(appListAdapter);
 
@@ -359,7 +342,7 @@ public class MainActivity extends j implements d.a.a.b_2, d.a.a.c_2
         }, 100);
 
     }
-    public p client;
+    public SyncHttpClient client;
 
     public ProgressBar pDialog,pDialog2;
 
@@ -373,17 +356,17 @@ public class MainActivity extends j implements d.a.a.b_2, d.a.a.c_2
 
 
     {
-        client = new p();
+        client = new SyncHttpClient();
         appItems = new ArrayList<TopicItem>();
-        topItems = new ArrayList<TopicItem2>();
+        topicList = new ArrayList<TopicItem2>();
 
-        i2 = new ArrayList<TopicItemAlt>();
+        bottomItems = new ArrayList<TopicItemAlt>();
         new ArrayList<>();
     }
 
     public CardView homographCard;
 
-    public AlertDialog dialog=null;
+    public AlertDialog alertDialog=null;
 
     public boolean adShown = false;
     public a.f.b.b.a.b0.a_2 interstitialAd;
@@ -392,7 +375,7 @@ public class MainActivity extends j implements d.a.a.b_2, d.a.a.c_2
 
     public RelativeLayout fabLayout;
 
-    public a.f.b.d.a.e.f_2 reviewManager;
+    public ReviewManager reviewManager;
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
@@ -419,10 +402,11 @@ public class MainActivity extends j implements d.a.a.b_2, d.a.a.c_2
      * views are touched only there.
      */
     public class TopListTask extends AsyncTask<String, Void, Void> {
+        public final MainActivity activity = MainActivity.this;
 
         @Override
         public Void doInBackground(String... params) {
-             MainActivity.this.client.b(getApplicationContext(), params[0], new TopicListHandler(this));
+             MainActivity.this.client.get(getApplicationContext(), params[0], new TopicListHandler(this));
             return null;
         }
 
@@ -440,9 +424,9 @@ public class MainActivity extends j implements d.a.a.b_2, d.a.a.c_2
 
                 recyclerView.setVisibility(View.VISIBLE);
 
-                // A fresh adapter is created over topItems each time instead of reusing the old
+                // A fresh adapter is created over topicList each time instead of reusing the old
                 // one. The listener is attached after it is set.
-                adapter = new TopicAdapter(MainActivity.this, topItems);
+                adapter = new TopicAdapter(MainActivity.this, topicList);
 
                 recyclerView.setAdapter(adapter);
                 adapter.notifyDataSetChanged();
@@ -454,13 +438,14 @@ public class MainActivity extends j implements d.a.a.b_2, d.a.a.c_2
 
     }
     /**
-     * Same flow as TopListTask, but it fills the bottom grid from i2.
+     * Same flow as TopListTask, but it fills the bottom grid from bottomItems.
      */
     public class BottomListTask extends AsyncTask<String, Void, Void> {
+        public final MainActivity activity = MainActivity.this;
 
         @Override
         public Void doInBackground(String... params) {
-            MainActivity.this.client.b(getApplicationContext(), params[0], new CategoryJsonHandler(this));
+            MainActivity.this.client.get(getApplicationContext(), params[0], new CategoryJsonHandler(this));
             return null;
         }
 
@@ -478,7 +463,7 @@ public class MainActivity extends j implements d.a.a.b_2, d.a.a.c_2
 
             recyclerView2.setVisibility(View.VISIBLE);
 
-            adapter2 = new TopicTwoAdapter(MainActivity.this, i2);
+            adapter2 = new TopicTwoAdapter(MainActivity.this, bottomItems);
 
             recyclerView2.setAdapter(adapter2);
             adapter2.notifyDataSetChanged();
@@ -494,10 +479,11 @@ public class MainActivity extends j implements d.a.a.b_2, d.a.a.c_2
        * views inside the pop-up.
        */
       public class MoreAppsTask extends AsyncTask<String, Void, Void> {
+        public final MainActivity activity = MainActivity.this;
 
         @Override
         public Void doInBackground(String... params) {
-            MainActivity.this.client.b(getApplicationContext(), params[0], new TopicsJsonHandler(this));
+            MainActivity.this.client.get(getApplicationContext(), params[0], new TopicsJsonHandler(this));
             return null;
 
         }

@@ -19,21 +19,21 @@ import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.util.Log;
 
-import c.b.c.l;
-import c.b.g.i1;
-import c.q.j;
-import c.q.s;
-import c.q.t;
-import c.t.a_2;
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.multidex.MultiDex;
+import androidx.multidex.MultiDexApplication;
 
-import java.lang.ref.WeakReference;
 import java.util.Date;
 
 /**
  * Application that tracks the started activity and shows an app-open ad when the process comes to
  * the foreground.
  */
-public class MyApplication extends c.t.b_2 implements Application.ActivityLifecycleCallbacks, j {
+public class MyApplication extends MultiDexApplication implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
 
     private static final String LOG_TAG = "AppOpenAdManager";
 
@@ -45,14 +45,13 @@ public class MyApplication extends c.t.b_2 implements Application.ActivityLifecy
 
     static {
         // Static setup of the compat library.
-        c.f.b_2<WeakReference<l>> delegates = l.b;
-        i1.b = true;
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
     }
 
     @Override
     public void attachBaseContext(Context base) {
         super.attachBaseContext(base);
-        a_2.e(this);
+        MultiDex.install(this);
     }
     public class AppOpenAdManager {
 
@@ -184,7 +183,7 @@ public class MyApplication extends c.t.b_2 implements Application.ActivityLifecy
         super.onCreate();
 
         registerActivityLifecycleCallbacks(this);
-        a_2.e(this);
+        MultiDex.install(this);
         MediaPlayer mp = new MediaPlayer();
         prefs = getSharedPreferences("mypref", MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
@@ -208,13 +207,13 @@ public class MyApplication extends c.t.b_2 implements Application.ActivityLifecy
         r3.Y(false);
 
 
-        ((t) t.f()).b().a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
 
         appOpenAdManager = new AppOpenAdManager();
 
     }
 
-    @s(c.q.g_2.a_2.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onMoveToForeground() {
 
         // currentActivity is the last activity started while no ad was showing.

@@ -1,11 +1,11 @@
 package com.tortator.zalsalin;
 
-import c.q.f_2;
-import c.q.g_2;
-import c.q.k;
-import c.q.p;
+import androidx.lifecycle.GeneratedAdapter;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MethodCallsLogger;
 
-public class MyApplication_LifecycleAdapter implements f_2 {
+public class MyApplication_LifecycleAdapter implements GeneratedAdapter {
   public final MyApplication application;
 
   public MyApplication_LifecycleAdapter(MyApplication application) {
@@ -13,16 +13,16 @@ public class MyApplication_LifecycleAdapter implements f_2 {
   }
 
   @Override
-  public void a(k owner, g_2.a_2 event, boolean onAny,
-      p logger) {
+  public void callMethods(LifecycleOwner owner, Lifecycle.Event event, boolean onAny,
+      MethodCallsLogger logger) {
     boolean hasLogger = logger != null;
     if (onAny) {
       return;
     }
-    if (event == g_2.a_2.ON_START) {
-      // With a logger, the call goes through only if logger.a accepts this method name. Events
+    if (event == Lifecycle.Event.ON_START) {
+      // With a logger, the call goes through only if logger.approveCall accepts this method name. Events
       // routed with onAny are ignored.
-      if (!hasLogger || logger.a("onMoveToForeground", 1)) {
+      if (!hasLogger || logger.approveCall("onMoveToForeground", 1)) {
         application.onMoveToForeground();
       }
     }
