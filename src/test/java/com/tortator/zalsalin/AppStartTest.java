@@ -42,7 +42,7 @@ public class AppStartTest {
 
     @Test
     public void splashMovesOnAtOnceWhenItsAdFailsToLoad() {
-        Splash splash = Robolectric.buildActivity(Splash.class).setup().get();
+        Splash splash = Robolectric.buildActivity(Splash.class).get();
         new SplashLoadCallback(splash).a(new a.f.b.b.a.m("no fill"));
 
         assertOpensMainScreen(splash);
