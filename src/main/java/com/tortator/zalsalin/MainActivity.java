@@ -491,6 +491,7 @@ public class MainActivity extends AppCompatActivity implements d.a.a.b_2, d.a.a.
         @Override
         public void onPreExecute() {
             super.onPreExecute();
+            appItems.clear();
             progressBar.setVisibility(View.VISIBLE);
             recyclerView.setVisibility(View.INVISIBLE);
 

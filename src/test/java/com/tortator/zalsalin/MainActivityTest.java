@@ -175,13 +175,11 @@ public class MainActivityTest {
 
     @Test
     public void moreAppsListsTheAppsAndInstallOpensTheirLink() throws Exception {
-        activity.more.performClick();
-        assertTrue(activity.d.isShowing());
-        MainActivity.MoreAppsTask task = activity.new MoreAppsTask();
-        new TopicsJsonHandler(task).onSuccess(200, null, served("interjection/more_app.php"));
-        task.onPostExecute(null);
-        idle(100);
+        openMoreApps();
+        activity.cancel.performClick();
+        openMoreApps();
 
+        assertEquals(2, activity.recyclerView.getAdapter().getItemCount());
         assertEquals("Idioms Daily", title(activity.recyclerView, 0));
         assertEquals(View.INVISIBLE, activity.progressBar.getVisibility());
         row(activity.recyclerView, 1).findViewById(R.id.install).performClick();
@@ -189,6 +187,15 @@ public class MainActivityTest {
         assertEquals("https://apps.example/phrasal", view.getDataString());
         activity.cancel.performClick();
         assertFalse(activity.d.isShowing());
+    }
+
+    private void openMoreApps() throws Exception {
+        activity.more.performClick();
+        assertTrue(activity.d.isShowing());
+        MainActivity.MoreAppsTask task = activity.new MoreAppsTask();
+        new TopicsJsonHandler(task).onSuccess(200, null, served("interjection/more_app.php"));
+        task.onPostExecute(null);
+        idle(100);
     }
 
     @Test
