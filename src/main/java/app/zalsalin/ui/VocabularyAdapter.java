@@ -57,9 +57,11 @@ public class VocabularyAdapter extends RecyclerView.Adapter {
         myHolder.wordText.setText("(" + words.get(position).number + ")    " + words.get(position).word);
         myHolder.meaningText.setText(words.get(position).meaning1);
 
-        // Each bind creates a new engine and overwrites the field. Listeners read adapter.tts at
-        // click time, so they always use the latest instance.
-        tts = new TextToSpeech(context, new VocabularySpeechInitListener(this));
+        // The first bind creates the engine and later binds keep it. Listeners read adapter.tts at
+        // click time.
+        if (tts == null) {
+            tts = new TextToSpeech(context, new VocabularySpeechInitListener(this));
+        }
 
 
         // Copy, share and detail listeners capture the bind-time position. The word and meaning

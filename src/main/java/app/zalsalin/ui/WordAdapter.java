@@ -24,7 +24,7 @@ import java.util.ArrayList;
  */
 public class WordAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     /**
-     * The listeners in this package read these public fields directly. tts is replaced on every
+     * The listeners in this package read these public fields directly. tts is set on the first
      * bind and wordDialog on every detail click.
      */
     public Dialog wordDialog;
@@ -89,8 +89,10 @@ public class WordAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 .append(words.get(position).word)
                 .toString());
         holder1.meaningView.setText(words.get(position).meaning1);
-        // A new engine is made per bind, and every listener uses whichever tts was assigned last.
-        tts = new TextToSpeech(context, new SpeechInitListener(this));
+        // The engine is made on the first bind and kept, and every listener uses it.
+        if (tts == null) {
+            tts = new TextToSpeech(context, new SpeechInitListener(this));
+        }
         // Listeners capture position at bind time. A moved item keeps its old index until it is
         // bound again.
         holder1.copyButton.setOnClickListener(new CopyWordListener(this, position));

@@ -176,7 +176,7 @@ public class WordDetailClickListener implements View.OnClickListener {
             public void onClick(View v) {
                 if (word != null) {
                     // QUEUE_FLUSH drops any speech that is playing or queued, so tapping another
-                    // block cuts off the current one. adapter.tts is assigned whenever a row is
+                    // block cuts off the current one. adapter.tts is assigned when the first row is
                     // bound, so it exists by the time a row's button can be tapped.
                     adapter.tts.speak(word.getText().toString(), TextToSpeech.QUEUE_FLUSH, null);
                 }

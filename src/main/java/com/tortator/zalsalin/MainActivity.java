@@ -403,6 +403,9 @@ public class MainActivity extends AppCompatActivity implements d.a.a.b_2, d.a.a.
      */
     public class TopListTask extends AsyncTask<String, Void, Void> {
         public final MainActivity activity = MainActivity.this;
+        // The top grid as it stood when the task was made; the pop-up later points recyclerView
+        // at its own list.
+        public final RecyclerView grid = recyclerView;
 
         @Override
         public Void doInBackground(String... params) {
@@ -422,13 +425,13 @@ public class MainActivity extends AppCompatActivity implements d.a.a.b_2, d.a.a.
 
             pDialog.setVisibility(View.INVISIBLE);
 
-                recyclerView.setVisibility(View.VISIBLE);
+                grid.setVisibility(View.VISIBLE);
 
                 // A fresh adapter is created over topicList each time instead of reusing the old
                 // one. The listener is attached after it is set.
                 adapter = new TopicAdapter(MainActivity.this, topicList);
 
-                recyclerView.setAdapter(adapter);
+                grid.setAdapter(adapter);
                 adapter.notifyDataSetChanged();
                 adapter.listener = new MainActivityCallbackHolder(this);
 

@@ -110,15 +110,15 @@ public class MyApplication extends MultiDexApplication implements Application.Ac
             manager.appOpenAd.c(
                     new AppOpenFullScreenCallback(manager, callbacks, activity)
                     );
-            // The showing flag is set before d(activity). With preference "one" true the call is
-            // skipped, but the flag is set all the same.
-            manager.isShowingAd = true;
+            // The showing flag is set just before d(activity). With preference "one" true the call
+            // is skipped and the flag stays false.
             SharedPreferences prefs;
             prefs = PreferenceManager.getDefaultSharedPreferences(manager.outerApplication());
             boolean value = prefs.getBoolean("one", false);
             if (value) {
 
             } else {
+                manager.isShowingAd = true;
                 manager.appOpenAd.d(activity);
             }
         }
@@ -185,6 +185,7 @@ public class MyApplication extends MultiDexApplication implements Application.Ac
         registerActivityLifecycleCallbacks(this);
         MultiDex.install(this);
         MediaPlayer mp = new MediaPlayer();
+        mp.release();
         prefs = getSharedPreferences("mypref", MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
 

@@ -189,6 +189,19 @@ public class MainActivityTest {
         assertFalse(activity.d.isShowing());
     }
 
+    @Test
+    public void topGridFillsWhenMoreAppsOpensBeforeItsFetchEnds() throws Exception {
+        RecyclerView grid = activity.recyclerView;
+        MainActivity.TopListTask top = activity.new TopListTask();
+        openMoreApps();
+        new TopicListHandler(top).onSuccess(200, null, served("zalsalin/homo_1_title.php"));
+        top.onPostExecute(null);
+        idle(100);
+
+        assertEquals("Verb or Noun", title(grid, 0));
+        assertEquals(2, activity.recyclerView.getAdapter().getItemCount());
+    }
+
     private void openMoreApps() throws Exception {
         activity.more.performClick();
         assertTrue(activity.d.isShowing());

@@ -118,6 +118,17 @@ public class WordListTest {
     }
 
     @Test
+    public void rebindingRowsKeepsOneSpeechEngine() throws Exception {
+        for (String type : new String[] {"one", "two"}) {
+            open(type, type.equals("one") ? "t1" : "b1");
+            TextToSpeech engine = tts();
+            screen.recyclerView.getAdapter().notifyDataSetChanged();
+            idle(100);
+            assertTrue(tts() == engine || shadowOf(engine).isShutdown());
+        }
+    }
+
+    @Test
     public void speechStartsInUkEnglishUnlessTheEngineFails() throws Exception {
         ShadowTextToSpeech.addLanguageAvailability(Locale.UK);
         open("one", "t1");
