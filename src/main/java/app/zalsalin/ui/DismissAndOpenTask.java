@@ -49,7 +49,7 @@ public class DismissAndOpenTask implements Runnable {
                 intent.putExtra("title", DismissAndOpenTask.this.owner.callback.activity.topicList.get(position).name);
                 intent.putExtra("type", "one");
                 // Uses the same flags as the intent built in c.
-                intent.setFlags(268435456);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 DismissAndOpenTask.this.owner.callback.activity.startActivity(intent);
             }
 
@@ -58,7 +58,7 @@ public class DismissAndOpenTask implements Runnable {
                 Intent intent = new Intent(DismissAndOpenTask.this.owner.callback.activity, all_vocabulary.class);
                 intent.putExtra("title", DismissAndOpenTask.this.owner.callback.activity.topicList.get(position).name);
                 intent.putExtra("type", "one");
-                intent.setFlags(268435456);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 DismissAndOpenTask.this.owner.callback.activity.startActivity(intent);
             }
 

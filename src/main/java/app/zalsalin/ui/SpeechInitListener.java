@@ -12,10 +12,10 @@ public class SpeechInitListener implements TextToSpeech.OnInitListener {
     }
 
     @Override
-    public void onInit(int i) {
-        // Any status except -1 applies UK English at pitch 0.9 and rate 0.8. A -1 status leaves
+    public void onInit(int status) {
+        // Any status except ERROR applies UK English at pitch 0.9 and rate 0.8. ERROR leaves
         // the engine's defaults in place.
-        if (i != -1) {
+        if (status != TextToSpeech.ERROR) {
             owner.tts.setLanguage(Locale.UK);
             owner.tts.setPitch(0.9f);
             owner.tts.setSpeechRate(0.8f);

@@ -48,13 +48,13 @@ public class TopicCardClickListener implements View.OnClickListener {
             Intent intent1 = new Intent(h.callback.activity, all_vocabulary.class);
             intent1.putExtra("title", h.callback.activity.topicList.get(pos).name);
             intent1.putExtra("type", "one");
-            intent1.setFlags(268435456);
+            intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             h.callback.activity.startActivity(intent1);
         } else {
             Intent intent2 = new Intent(h.callback.activity, all_vocabulary.class);
             intent2.putExtra("title", h.callback.activity.topicList.get(pos).name);
             intent2.putExtra("type", "one");
-            intent2.setFlags(268435456);
+            intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             h.callback.activity.startActivity(intent2);
         }
     }

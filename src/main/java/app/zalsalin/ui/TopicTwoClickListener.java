@@ -48,13 +48,13 @@ public class TopicTwoClickListener implements View.OnClickListener {
             Intent intent1 = new Intent(h.callback.activity, all_vocabulary.class);
             intent1.putExtra("title", h.callback.activity.bottomItems.get(pos).name);
             intent1.putExtra("type", "two");
-            intent1.setFlags(268435456);
+            intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             h.callback.activity.startActivity(intent1);
         } else {
             Intent intent2 = new Intent(h.callback.activity, all_vocabulary.class);
             intent2.putExtra("title", h.callback.activity.bottomItems.get(pos).name);
             intent2.putExtra("type", "two");
-            intent2.setFlags(268435456);
+            intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             h.callback.activity.startActivity(intent2);
         }
     }

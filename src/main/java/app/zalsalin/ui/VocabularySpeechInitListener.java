@@ -6,7 +6,7 @@ import java.util.Locale;
 
 /**
  * VocabularyAdapter's twin of SpeechInitListener: once the engine starts, UK English at pitch 0.9
- * and rate 0.8; a -1 status leaves the engine's defaults.
+ * and rate 0.8; an ERROR status leaves the engine's defaults.
  */
 public class VocabularySpeechInitListener implements TextToSpeech.OnInitListener {
     public final VocabularyAdapter owner;
@@ -16,8 +16,8 @@ public class VocabularySpeechInitListener implements TextToSpeech.OnInitListener
     }
 
     @Override
-    public void onInit(int i) {
-        if (i != -1) {
+    public void onInit(int status) {
+        if (status != TextToSpeech.ERROR) {
             owner.tts.setLanguage(Locale.UK);
             owner.tts.setPitch(0.9f);
             owner.tts.setSpeechRate(0.8f);
