@@ -30,17 +30,17 @@ public class CategoryJsonHandler extends JsonHttpResponseHandler {
             // in the list.
             for (int index = 0; index < jsonArray.length(); index++) {
                 JSONObject item = jsonArray.getJSONObject(index);
-                this.host.activity.firstTitle = item.getString("id");
+                this.host.activity.itemId = item.getString("id");
                 this.host.activity.label = item.getString("title");
                 // The icon URL ends in "icons/" plus the image name and ".png". For example, image
                 // "x" gives ".../icons/x.png".
-                this.host.activity.secondTitle = "http://content-host.example/zalsalin/".concat("icons/").concat(item.getString("image")).concat(".png");
-                this.host.activity.fifthTitle = item.getString("code");
+                this.host.activity.imageUrl = "http://content-host.example/zalsalin/".concat("icons/").concat(item.getString("image")).concat(".png");
+                this.host.activity.code = item.getString("code");
                 MainActivity mainActivity = this.host.activity;
                 // The item is built from the activity fields just set, so all four assignments
                 // must come first.
-                mainActivity.unusedListAdapter = new TopicItemAlt(mainActivity.firstTitle, mainActivity.label, mainActivity.secondTitle, mainActivity.fifthTitle);
-                this.host.activity.bottomItems.add(this.host.activity.unusedListAdapter);
+                mainActivity.currentCategory = new TopicItemAlt(mainActivity.itemId, mainActivity.label, mainActivity.imageUrl, mainActivity.code);
+                this.host.activity.bottomItems.add(this.host.activity.currentCategory);
             }
         } catch (JSONException e) {
             e.printStackTrace();

@@ -28,18 +28,18 @@ public class TopicListHandler extends JsonHttpResponseHandler {
                 JSONObject item = dataArray.getJSONObject(index);
                 // These activity fields are overwritten for every entry, so they end up holding
                 // the last entry's values.
-                host.activity.firstTitle = item.getString("id");
+                host.activity.itemId = item.getString("id");
                 host.activity.label = item.getString("title");
                 // The image name becomes a .png file under the icons folder; for example, "pair"
                 // ends in "icons/pair.png".
-                host.activity.secondTitle = "http://app-server.example/zalsalin/" + "icons/" + item.getString("image") + ".png";
-                host.activity.fifthTitle = item.getString("code");
+                host.activity.imageUrl = "http://app-server.example/zalsalin/" + "icons/" + item.getString("image") + ".png";
+                host.activity.code = item.getString("code");
 
 
-                TopicItem2 categoryItem = (host.activity).unusedAdapter = new TopicItem2(host.activity.firstTitle, host.activity.label, host.activity.secondTitle, host.activity.fifthTitle);
+                TopicItem2 topicItem = host.activity.currentTopic = new TopicItem2(host.activity.itemId, host.activity.label, host.activity.imageUrl, host.activity.code);
                 // Appends to the existing list without clearing it, so handling the same response
                 // twice adds duplicates.
-                host.activity.topicList.add(categoryItem);
+                host.activity.topicList.add(topicItem);
             }
         } catch (JSONException e) {
             e.printStackTrace();

@@ -34,16 +34,16 @@ public class TopicsJsonHandler extends JsonHttpResponseHandler {
                 JSONObject item = jsonArray.getJSONObject(index);
                 // The icon URL is a fixed host plus "app_icon/", the image name and ".png". For
                 // example, image "abc" ends in "app_icon/abc.png".
-                this.host.activity.secondTitle = "http://content-host.example/".concat("app_icon/").concat(item.getString("image")).concat(".png");
-                this.host.activity.firstTitle = item.getString("id");
-                this.host.activity.thirdTitle = item.getString("title");
-                this.host.activity.fourthTitle = item.getString("url");
+                this.host.activity.imageUrl = "http://content-host.example/".concat("app_icon/").concat(item.getString("image")).concat(".png");
+                this.host.activity.itemId = item.getString("id");
+                this.host.activity.appTitle = item.getString("title");
+                this.host.activity.appLink = item.getString("url");
                 MainActivity mainActivity = this.host.activity;
                 // The activity fields are used as scratch values, so all four must be assigned
                 // before the item is built from them.
-                mainActivity.currentMoreApp = new TopicItem(mainActivity.firstTitle, mainActivity.secondTitle, mainActivity.thirdTitle, mainActivity.fourthTitle);
+                mainActivity.currentMoreApp = new TopicItem(mainActivity.itemId, mainActivity.imageUrl, mainActivity.appTitle, mainActivity.appLink);
                 this.host.activity.appItems.add(this.host.activity.currentMoreApp);
-                Log.e("93checck", "onSuccess: " + this.host.activity.firstTitle);
+                Log.e("93checck", "onSuccess: " + this.host.activity.itemId);
             }
         } catch (JSONException e) {
             e.printStackTrace();

@@ -67,11 +67,11 @@ public class MainActivity extends AppCompatActivity implements d.a.a.b_2, d.a.a.
     public ArrayList<TopicItem2> topicList;
     public ArrayList<TopicItemAlt> bottomItems;
     public Dialog d;
-    public String firstTitle, secondTitle, thirdTitle, fourthTitle, fifthTitle;
+    public String itemId, imageUrl, appTitle, appLink, code;
     public String label;
     public TopicItem currentMoreApp;
-    public TopicItem2 unusedAdapter;
-    public TopicItemAlt unusedListAdapter;
+    public TopicItem2 currentTopic;
+    public TopicItemAlt currentCategory;
 
 
     public CardView pro,rate,share,more;
