@@ -37,9 +37,9 @@ public class AppListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         }
     }
 
-    public AppListAdapter(Context context2, ArrayList<TopicItem> items2) {
-        context = context2;
-        items = items2;
+    public AppListAdapter(Context context, ArrayList<TopicItem> items) {
+        this.context = context;
+        this.items = items;
     }
 
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {

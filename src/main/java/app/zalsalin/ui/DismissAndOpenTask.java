@@ -17,9 +17,9 @@ public class DismissAndOpenTask implements Runnable {
     public final MainActivityCallbackHolder owner;
     public final int position;
 
-    public DismissAndOpenTask(MainActivityCallbackHolder mainActivityCallbackHolder, int i) {
-        owner = mainActivityCallbackHolder;
-        position = i;
+    public DismissAndOpenTask(MainActivityCallbackHolder owner, int position) {
+        this.owner = owner;
+        this.position = position;
     }
 
     @Override

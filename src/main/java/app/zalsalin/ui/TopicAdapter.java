@@ -41,12 +41,11 @@ public class TopicAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") int i_position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") int position) {
         // The listener keeps this bind-time position; a later move without rebinding leaves it
         // stale.
-        final int position = i_position;
-        ((TopicViewHolder) holder).title.setText(items.get(i_position).title);
-        Glide.with(context).load(items.get(i_position).imageUrl).into(((TopicViewHolder) holder).image);
+        ((TopicViewHolder) holder).title.setText(items.get(position).title);
+        Glide.with(context).load(items.get(position).imageUrl).into(((TopicViewHolder) holder).image);
         ((TopicViewHolder) holder).card.setOnClickListener(new TopicCardClickListener(TopicAdapter.this, position));
     }
 

@@ -18,9 +18,9 @@ public class TopicCardClickListener implements View.OnClickListener {
     public final TopicAdapter adapter;
     public final int position;
 
-    public TopicCardClickListener(TopicAdapter ad, int pos) {
-        this.adapter = ad;
-        this.position = pos;
+    public TopicCardClickListener(TopicAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
     }
 
     @Override

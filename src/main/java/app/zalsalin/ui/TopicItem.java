@@ -8,9 +8,9 @@ public class TopicItem {
     public String link;
     public String title;
 
-    public TopicItem(String id, String imageUrl2, String title2, String url) {
-        imageUrl = imageUrl2;
-        title = title2;
-        link = url;
+    public TopicItem(String id, String imageUrl, String title, String link) {
+        this.imageUrl = imageUrl;
+        this.title = title;
+        this.link = link;
     }
 }

@@ -38,14 +38,14 @@ public class TopicTwoAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Each bind attaches a fresh listener holding i_position; a move without rebinding leaves that
+     * Each bind attaches a fresh listener holding position; a move without rebinding leaves that
      * index stale.
      */
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") int i_position) {
-        ((TopicTwoViewHolder) holder).title.setText(items.get(i_position).title);
-        Glide.with(context).load(items.get(i_position).imageUrl).into(((TopicTwoViewHolder) holder).image);
-        ((TopicTwoViewHolder) holder).card.setOnClickListener(new TopicTwoClickListener(this, i_position));
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") int position) {
+        ((TopicTwoViewHolder) holder).title.setText(items.get(position).title);
+        Glide.with(context).load(items.get(position).imageUrl).into(((TopicTwoViewHolder) holder).image);
+        ((TopicTwoViewHolder) holder).card.setOnClickListener(new TopicTwoClickListener(this, position));
     }
 
     public interface ClickListener {

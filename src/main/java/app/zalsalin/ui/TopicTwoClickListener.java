@@ -18,9 +18,9 @@ public class TopicTwoClickListener implements View.OnClickListener {
     public final TopicTwoAdapter adapter;
     public final int position;
 
-    public TopicTwoClickListener(TopicTwoAdapter ad, int pos) {
-        this.adapter = ad;
-        this.position = pos;
+    public TopicTwoClickListener(TopicTwoAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
     }
 
     @Override

@@ -37,9 +37,9 @@ public class WordAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         void onItemClick(int i);
     }
 
-    public WordAdapter(Context context1, ArrayList<WordItem> words1) {
-        context = context1;
-        words = words1;
+    public WordAdapter(Context context, ArrayList<WordItem> words) {
+        this.context = context;
+        this.words = words;
     }
 
     public class WordViewHolder extends RecyclerView.ViewHolder {
