@@ -25,34 +25,31 @@ public class TopicTwoClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        TopicTwoAdapter.ClickListener l = adapter.listener;
-        final int pos = position;
         // The listener must be a CategoryCallbackHolder, else ClassCastException; null fails at
         // h.callback.
-        final CategoryCallbackHolder h = (CategoryCallbackHolder) l;
+        final CategoryCallbackHolder h = (CategoryCallbackHolder) adapter.listener;
         MainActivity owner = h.callback.activity;
         if (owner.interstitialAd != null) {
             if (owner.adShown) {
                 // Show a loading dialog and open the topic after a short delay
-                MainActivity o = h.callback.activity;
-                o.alertDialog = new SpotsDialog(o, "Showing Ad..", R.style.SpotsDialogDefault);
-                o.alertDialog.setCancelable(false);
+                owner.alertDialog = new SpotsDialog(owner, "Showing Ad..", R.style.SpotsDialogDefault);
+                owner.alertDialog.setCancelable(false);
                 // Showing a dialog on a finishing activity can throw.
                 if (!h.callback.activity.isFinishing()) {
                     h.callback.activity.alertDialog.show();
                 }
                 // Opening waits 3000 ms; the return keeps the topic from also opening at once.
-                new Handler().postDelayed(new ShowAdThenOpenRunnable(h, pos), 3000);
+                new Handler().postDelayed(new ShowAdThenOpenRunnable(h, position), 3000);
                 return;
             }
             Intent intent1 = new Intent(h.callback.activity, all_vocabulary.class);
-            intent1.putExtra("title", h.callback.activity.bottomItems.get(pos).name);
+            intent1.putExtra("title", h.callback.activity.bottomItems.get(position).name);
             intent1.putExtra("type", "two");
             intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             h.callback.activity.startActivity(intent1);
         } else {
             Intent intent2 = new Intent(h.callback.activity, all_vocabulary.class);
-            intent2.putExtra("title", h.callback.activity.bottomItems.get(pos).name);
+            intent2.putExtra("title", h.callback.activity.bottomItems.get(position).name);
             intent2.putExtra("type", "two");
             intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             h.callback.activity.startActivity(intent2);
