@@ -36,8 +36,7 @@ public class TopicAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // With a null parent the card's root layout_* attributes are not applied.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.topic_card, null);
-        TopicViewHolder viewHolder = new TopicViewHolder(view);
-        return viewHolder;
+        return new TopicViewHolder(view);
     }
 
     @Override

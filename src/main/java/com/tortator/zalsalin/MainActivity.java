@@ -18,7 +18,6 @@ import a.f.b.b.a.m;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
-import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -92,8 +91,6 @@ public class MainActivity extends AppCompatActivity implements d.a.a.b_2, d.a.a.
         }
 
 
-        ProgressDialog progressdialog11 = new ProgressDialog(MainActivity.this);
-
         Context context = getApplicationContext();
         // Falls back to the activity itself so reviewManager always gets a non-null context.
         if (context == null) {
@@ -101,7 +98,6 @@ public class MainActivity extends AppCompatActivity implements d.a.a.b_2, d.a.a.
         }
         reviewManager = ReviewManagerFactory.create(context);
         prefs = getSharedPreferences("mypref", MODE_PRIVATE);
-        SharedPreferences.Editor editor = prefs.edit();
 
         pro = (CardView)findViewById(R.id.pro);
         rate = (CardView)findViewById(R.id.rate);
@@ -112,10 +108,9 @@ public class MainActivity extends AppCompatActivity implements d.a.a.b_2, d.a.a.
         // visible again.
         pro.setVisibility(View.GONE);
 
-        Handler handler6 = new Handler();
         // Runs on the main thread 100 ms after onCreate. Every click listener is attached inside
         // it, so taps on the cards before then do nothing.
-        handler6.postDelayed(new Runnable() {
+        new Handler().postDelayed(new Runnable() {
             public void run() {
 
                 i21 = (ImageView)findViewById(R.id.i21);
@@ -167,8 +162,7 @@ public class MainActivity extends AppCompatActivity implements d.a.a.b_2, d.a.a.
 
                 a.f.b.b.a.f_2.a_2 builder = new a.f.b.b.a.f_2.a_2();
                 a.f.b.b.a.f_2 adRequest = new a.f.b.b.a.f_2(builder);
-                SharedPreferences prefs;
-                prefs = PreferenceManager.getDefaultSharedPreferences(MainActivity.this);
+                SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(MainActivity.this);
                 // Reads the default preferences, not "mypref". With "subscribe" true, no
                 // interstitial is requested at all.
                 boolean value = prefs.getBoolean("subscribe", false);
@@ -188,9 +182,7 @@ public class MainActivity extends AppCompatActivity implements d.a.a.b_2, d.a.a.
 
                         @Override
                         public void b(Object o) {
-                            a.f.b.b.a.b0.a_2 interstitialAd1 = (a.f.b.b.a.b0.a_2)o;
-
-                            interstitialAd = interstitialAd1;
+                            interstitialAd = (a.f.b.b.a.b0.a_2) o;
                             Log.i("login", "onAdLoaded");
 
                             // adShown turns true only on a successful load.
@@ -361,7 +353,6 @@ public class MainActivity extends AppCompatActivity implements d.a.a.b_2, d.a.a.
         topicList = new ArrayList<TopicItem2>();
 
         bottomItems = new ArrayList<TopicItemAlt>();
-        new ArrayList<>();
     }
 
     public CardView homographCard;

@@ -112,8 +112,7 @@ public class MyApplication extends MultiDexApplication implements Application.Ac
                     );
             // The showing flag is set just before d(activity). With preference "one" true the call
             // is skipped and the flag stays false.
-            SharedPreferences prefs;
-            prefs = PreferenceManager.getDefaultSharedPreferences(manager.outerApplication());
+            SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(manager.outerApplication());
             boolean value = prefs.getBoolean("one", false);
             if (value) {
 
@@ -187,7 +186,6 @@ public class MyApplication extends MultiDexApplication implements Application.Ac
         MediaPlayer mp = new MediaPlayer();
         mp.release();
         prefs = getSharedPreferences("mypref", MODE_PRIVATE);
-        SharedPreferences.Editor editor = prefs.edit();
 
         o.n(
                 this,
