@@ -76,32 +76,6 @@ public class ShowAdThenOpenRunnable implements Runnable {
             public void e() {
 
             }
-
-            // These Object overrides only call super and change nothing.
-            @Override
-            public Object clone() throws CloneNotSupportedException {
-                return super.clone();
-            }
-
-            @Override
-            public boolean equals(Object other) {
-                return super.equals(other);
-            }
-
-            @Override
-            public void finalize() throws Throwable {
-                super.finalize();
-            }
-
-            @Override
-            public int hashCode() {
-                return super.hashCode();
-            }
-
-            @Override
-            public String toString() {
-                return super.toString();
-            }
         });
     }
 }
