@@ -47,8 +47,8 @@ public class AppListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     }
 
     @Override
-    public void onBindViewHolder(@NonNull final RecyclerView.ViewHolder hold2, @SuppressLint("RecyclerView") final int i) {
-        AppViewHolder holder = (AppViewHolder) hold2;
+    public void onBindViewHolder(@NonNull final RecyclerView.ViewHolder viewHolder, @SuppressLint("RecyclerView") final int i) {
+        AppViewHolder holder = (AppViewHolder) viewHolder;
         holder.title.setText(items.get(i).title);
         Glide.with(context).load(items.get(i).imageUrl).into(holder.icon);
         // The listener keeps the bind-time index i, so items must not shift without a rebind.

@@ -75,11 +75,11 @@ public class WordAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     @Override
     public void onBindViewHolder(@NonNull final RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") int position) {
         WordViewHolder holder1 = (WordViewHolder) holder;
-        View contextView = holder1.itemView;
+        View itemView = holder1.itemView;
         // Every bind fades the row from 10% to full opacity over 1000 ms, recycled rows included.
         AlphaAnimation anim = new AlphaAnimation(0.1f, 1.0f);
         anim.setDuration(1000);
-        contextView.startAnimation(anim);
+        itemView.startAnimation(anim);
         // Row text is "(prefix)    word" with four spaces, so prefix "n" and word "bear" give "(n)
         // bear". SpeakWordListener speaks this whole string.
         holder1.wordView.setText(new StringBuilder()

@@ -39,12 +39,12 @@ public class WordDetailClickListener implements View.OnClickListener {
         LayoutInflater factory = LayoutInflater.from(v.getContext());
         // Inflated with no parent, so the root layout's size attributes are not applied. The
         // window size set below decides the dialog's size instead.
-        final View textEntryView = factory.inflate(R.layout.word_detail2, null);
+        final View detailView = factory.inflate(R.layout.word_detail2, null);
 
         // Replaces the adapter's reference to any earlier dialog. The cancel view dismisses
         // through this field, so it always acts on the most recently opened dialog.
         adapter.detailDialog = new Dialog(v.getContext(), R.style.CustomAlertDialog);
-        adapter.detailDialog.setContentView(textEntryView);
+        adapter.detailDialog.setContentView(detailView);
         WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
         // Copying the current attributes first keeps the theme's other window settings, so only
         // width and height change.

@@ -34,11 +34,11 @@ public class WordDetailDialogListener implements View.OnClickListener {
     public void onClick(View view) {
         // Inflated without a parent, so the root's layout_ attributes are dropped. The size comes
         // from lp2 below.
-        View deleteDialogView = LayoutInflater.from(view.getContext()).inflate(R.layout.word_detail3, null);
+        View detailView = LayoutInflater.from(view.getContext()).inflate(R.layout.word_detail3, null);
         // Each click replaces adapter.wordDialog. The cancel handler reads that field when tapped,
         // not the dialog made here.
         adapter.wordDialog = new Dialog(view.getContext(), R.style.CustomAlertDialog);
-        adapter.wordDialog.setContentView(deleteDialogView);
+        adapter.wordDialog.setContentView(detailView);
         WindowManager.LayoutParams lp2 = new WindowManager.LayoutParams();
         // Copying the current window attributes keeps the style's other settings; only width and
         // height change.
@@ -151,9 +151,9 @@ public class WordDetailDialogListener implements View.OnClickListener {
                             adapter.wordDialog.dismiss();
                             return;
                         } catch (RuntimeException e) {
-                            StringWriter errorss = new StringWriter();
-                            e.printStackTrace(new PrintWriter(errorss));
-                            Log.e("login", errorss.toString());
+                            StringWriter errors = new StringWriter();
+                            e.printStackTrace(new PrintWriter(errors));
+                            Log.e("login", errors.toString());
                             return;
                         }
                     }
@@ -163,9 +163,9 @@ public class WordDetailDialogListener implements View.OnClickListener {
                     try {
                         adapter.wordDialog.dismiss();
                     } catch (RuntimeException e2) {
-                        StringWriter errorssa = new StringWriter();
-                        e2.printStackTrace(new PrintWriter(errorssa));
-                        Log.e("login", errorssa.toString());
+                        StringWriter errors = new StringWriter();
+                        e2.printStackTrace(new PrintWriter(errors));
+                        Log.e("login", errors.toString());
                     }
                 }
             }
